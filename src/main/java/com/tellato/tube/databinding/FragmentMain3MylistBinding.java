@@ -1,0 +1,40 @@
+package com.tellato.tube.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tellato.tube.listener.ClickListener;
+
+public abstract class FragmentMain3MylistBinding extends ViewDataBinding {
+
+    @NonNull
+    public final LinearLayout layoutButtons;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final TextView txtNoRecent;
+
+    @Bindable
+    protected ClickListener mClick;
+
+    protected FragmentMain3MylistBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        LinearLayout layoutButtons,
+        RecyclerView recyclerView,
+        TextView txtNoRecent) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.layoutButtons = layoutButtons;
+        this.recyclerView = recyclerView;
+        this.txtNoRecent = txtNoRecent;
+    }
+
+    public abstract void setClick(@Nullable ClickListener click);
+}

@@ -1,0 +1,6 @@
+package com.tellato.tube.listener;
+
+public interface StringListener
+{
+    void onClick(String text);
+}

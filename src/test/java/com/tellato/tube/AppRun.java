@@ -1,0 +1,113 @@
+package com.tellato.tube;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.tellato.tube.data.UData;
+import com.tellato.tube.view.IntroActivity;
+import com.tellato.tube.view.MainActivity;
+import com.tellato.tube.view_support.bridge.UAccess;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.io.IOException;
+import java.net.BindException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import server.ApiServer;
+
+/**
+ * Runs the app as a phone would: the API server stand-in on this machine, the overlay permission
+ * granted, and each test from a fresh app state.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppRun {
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        try {
+            ApiServer.start(ApiServer.PORT, ApiServer.DATA);
+        } catch (BindException alreadyRunning) {
+            // started by an earlier test class
+        }
+    }
+
+    @Before
+    public void freshState() {
+        UData.playList.clear();
+        UData.selectList.clear();
+        UData.playIdx = -1;
+        UData.playCurrent = 0;
+        UData.isWidgetShow = false;
+        UData.isMainPlaySong = false;
+        UData.isNoticeClick = false;
+        UData.adTry = 0;
+        UData.adTryWidget = 0;
+        UData.catSongList = null;
+        UData.catTabList = null;
+        UData.category = null;
+        UAccess.act();
+        UAccess.menu();
+        UAccess.frag();
+        UAccess.action();
+        UAccess.svc();
+        ShadowSettings.setCanDrawOverlays(true);
+    }
+
+    /** Lets posted work and the server's answers run until the condition holds. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets the app settle: posted work and the server's answers. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next activity the app started, built and resumed as the system would. */
+    protected static <T extends Activity> T follow(Class<T> expected) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null || !expected.getName().equals(intent.getComponent().getClassName()))
+            throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + intent);
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** From the launcher: AppMain, IntroActivity, then MainActivity once the intro is over. */
+    protected static MainActivity launch() {
+        Robolectric.buildActivity(IntroActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        MainActivity main = follow(MainActivity.class);
+        settle();
+        return main;
+    }
+}

@@ -5,11 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 import com.tellato.tube.data.UData;
+import com.tellato.tube.network.entity.ResultSong;
 import com.tellato.tube.view.IntroActivity;
 import com.tellato.tube.view.MainActivity;
 import com.tellato.tube.view_support.bridge.UAccess;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -22,6 +31,8 @@ import org.robolectric.shadows.ShadowSettings;
 import java.io.IOException;
 import java.net.BindException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.ApiServer;
@@ -32,13 +43,14 @@ import server.ApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppRun {
+    protected static HttpServer server;
 
     @BeforeClass
     public static void startServer() throws IOException {
         try {
-            ApiServer.start(ApiServer.PORT, ApiServer.DATA);
+            if (server == null) server = ApiServer.start(ApiServer.PORT, ApiServer.DATA);
         } catch (BindException alreadyRunning) {
-            // started by an earlier test class
+            // started by an earlier test class in another sandbox
         }
     }
 
@@ -99,6 +111,44 @@ public abstract class AppRun {
         if (intent == null || !expected.getName().equals(intent.getComponent().getClassName()))
             throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + intent);
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Taps a home tab and lets the pager scroll to its page, frame by frame as a screen draws. */
+    protected static void showPage(Activity activity, int position) {
+        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(position).select();
+        ViewPager pager = activity.findViewById(R.id.viewPagerMain);
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            pager.computeScroll();
+        }
+        settle();
+    }
+
+    /** The list on the pager's shown page. */
+    protected static RecyclerView shownList(Activity activity) {
+        ViewPager pager = activity.findViewById(R.id.viewPagerMain);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (page.getLeft() == pager.getScrollX()) return page.findViewById(R.id.recyclerView);
+        }
+        throw new AssertionError("no page shown");
+    }
+
+    /** The song titles of a list's rows, as shown. */
+    protected static List<String> titles(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 10000);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++)
+            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.txtSongTitle)).getText().toString());
+        return titles;
+    }
+
+    /** The song ids of a play list. */
+    protected static List<String> ids(List<ResultSong> songs) {
+        List<String> ids = new ArrayList<>();
+        for (ResultSong song : songs) ids.add(song.getVdId());
+        return ids;
     }
 
     /** From the launcher: AppMain, IntroActivity, then MainActivity once the intro is over. */

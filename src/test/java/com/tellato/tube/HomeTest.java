@@ -99,12 +99,12 @@ public class HomeTest extends AppRun {
     }
 
     @Test
-    public void recentPageListsPlayedSongsNewestFirstAndDeletesAll() {
+    public void recentPageListsPlayedSongsNewestFirstAndDeletesAll() throws InterruptedException {
         MainActivity main = launch();
         showPage(main, 0);
         assertEquals(View.VISIBLE, main.findViewById(R.id.txtNoRecent).getVisibility());
         RealmDB.insertRecentSong(song("1003", "Glass Heart"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        Thread.sleep(2);
         RealmDB.insertRecentSong(song("1001", "Paper Boats"));
         settle();
         assertEquals(List.of("Paper Boats", "Glass Heart"), titles(shownList(main)));

@@ -83,14 +83,14 @@ public class RealmDB {
     }
 
     /**
-     * Removes only the first ResultSong with that vdId, whatever its type, so it may be a "recent"
-     * row rather than a "mylist" one.
+     * Removes the song's "mylist" row; its rows of other types, such as "recent", stay.
      */
     public static void deleteMyList(ResultSong song){
         realm.beginTransaction();
 
         ResultSong ret = realm.where(ResultSong.class)
                 .equalTo("vdId", song.getVdId())
+                .equalTo("type", "mylist")
                 .findFirst();
 
         if(ret!=null)

@@ -294,6 +294,7 @@ public class Main2SearchFragment extends BaseFrag {
     }
 
     private void search(String keyword) {
+        RealmDB.insertUpdate(new RecentSearchEnty(keyword));
         UNet.with().getSongSearch(keyword, new UNetBase.OnResult<ResSongList>() {
             @Override
             public void onResult(boolean isSusscess, int errorCode, ResSongList response) {

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the YouTube player library's bridge, which the player's web page calls: a run
- * reports through it what the video service would, and the player hands it to its listeners.
+ * reports through it what the video service would, and the player hands it to its listeners; it
+ * also tells which video the page was last told to load.
  */
 package com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views;
 
@@ -10,6 +11,8 @@ public class YouTubePlayerBridge {
     private final YouTubePlayerView.Player player;
 
     YouTubePlayerBridge(YouTubePlayerView.Player player) { this.player = player; }
+
+    public String getVideoId() { return player.videoId; }
 
     public void sendVideoCurrentTime(float seconds) { player.report(l -> l.onCurrentSecond(player, seconds)); }
 

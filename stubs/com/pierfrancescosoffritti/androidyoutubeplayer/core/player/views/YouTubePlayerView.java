@@ -66,6 +66,7 @@ public class YouTubePlayerView extends FrameLayout implements DefaultLifecycleOb
         private final Handler main = new Handler(Looper.getMainLooper());
         final List<YouTubePlayerListener> listeners = new ArrayList<>();
         boolean released;
+        String videoId;
 
         void report(Consumer<YouTubePlayerListener> event) {
             main.post(() -> {
@@ -75,6 +76,7 @@ public class YouTubePlayerView extends FrameLayout implements DefaultLifecycleOb
 
         @Override
         public void loadVideo(String videoId, float startSeconds) {
+            this.videoId = videoId;
             report(l -> l.onStateChange(this, PlayerConstants.PlayerState.BUFFERING));
             report(l -> l.onCurrentSecond(this, startSeconds));
             report(l -> l.onStateChange(this, PlayerConstants.PlayerState.PLAYING));

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.io.IOException;
@@ -44,6 +45,8 @@ import server.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppRun {
     protected static HttpServer server;
+    /** MainActivity as launch() left it. */
+    protected static ActivityController<MainActivity> mainScreen;
 
     @BeforeClass
     public static void startServer() throws IOException {
@@ -106,11 +109,11 @@ public abstract class AppRun {
     }
 
     /** The next activity the app started, built and resumed as the system would. */
-    protected static <T extends Activity> T follow(Class<T> expected) {
+    protected static <T extends Activity> ActivityController<T> follow(Class<T> expected) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null || !expected.getName().equals(intent.getComponent().getClassName()))
             throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + intent);
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return Robolectric.buildActivity(expected, intent).setup();
     }
 
     /** Taps a home tab and lets the pager scroll to its page, frame by frame as a screen draws. */
@@ -156,8 +159,8 @@ public abstract class AppRun {
         Robolectric.buildActivity(IntroActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        MainActivity main = follow(MainActivity.class);
+        mainScreen = follow(MainActivity.class);
         settle();
-        return main;
+        return mainScreen.get();
     }
 }

@@ -17,7 +17,6 @@ import com.tellato.tube.view.MainActivity;
 import com.tellato.tube.view.PlaySongActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -93,8 +92,7 @@ public class MyListTest extends AppRun {
         rank.getChildAt(0).performClick();
         rank.getChildAt(1).performClick();
         main.findViewById(R.id.btnChoicePlay).performClick();
-        ActivityController<PlaySongActivity> player = Robolectric.buildActivity(PlaySongActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ActivityController<PlaySongActivity> player = follow(PlaySongActivity.class);
         assertEquals(List.of("1001"), ids(RealmDB.getRecentSongList()));
         for (int next = 0; next < 2; next++) {
             Thread.sleep(2);

@@ -66,7 +66,7 @@ public class PlayerTest extends AppRun {
         RecyclerView rank = shownList(main);
         for (int row : rows) rank.getChildAt(row).performClick();
         main.findViewById(R.id.btnChoicePlay).performClick();
-        controller = Robolectric.buildActivity(PlaySongActivity.class, nextActivity()).setup();
+        controller = follow(PlaySongActivity.class);
         settle();
         bridge = ((YouTubePlayerView) controller.get().findViewById(R.id.youtubePlayer)).getBridge();
         return controller.get();
@@ -196,7 +196,7 @@ public class PlayerTest extends AppRun {
             if (leave > 1) {
                 shownList(main).getChildAt(1).performClick();
                 main.findViewById(R.id.btnChoicePlay).performClick();
-                controller = Robolectric.buildActivity(PlaySongActivity.class, nextActivity()).setup();
+                controller = follow(PlaySongActivity.class);
                 settle();
             }
             assertTrue(adLoaded());

@@ -199,7 +199,7 @@ public class MainActivity extends BaseAct
         UL.e("onNewIntent", this.getBoolExtra());
 
         // 공지 클릭
-        if (getBoolExtra())
+        if (getBoolExtra(intent))
         {
             UData.isNoticeClick = true;
             changeMenu(3);

@@ -127,24 +127,26 @@ public abstract class AppRun {
         settle();
     }
 
-    /** The list on the pager's shown page. */
+    /** The list on the pager's shown page, or null while no page is shown. */
     protected static RecyclerView shownList(Activity activity) {
         ViewPager pager = activity.findViewById(R.id.viewPagerMain);
         for (int i = 0; i < pager.getChildCount(); i++) {
             View page = pager.getChildAt(i);
-            if (page.getLeft() == pager.getScrollX()) return page.findViewById(R.id.recyclerView);
+            if (page.getLeft() == pager.getScrollX() && pager.getWidth() > 0) return page.findViewById(R.id.recyclerView);
         }
-        throw new AssertionError("no page shown");
+        return null;
     }
 
     /** The song titles of a list's rows, as shown. */
-    protected static List<String> titles(RecyclerView list) {
+    protected static List<String> titles(RecyclerView list) { return texts(list, R.id.txtSongTitle); }
+
+    /** The texts of one view of each of a list's rows, with every row laid out. */
+    protected static List<String> texts(RecyclerView list, int id) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 10000);
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++)
-            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.txtSongTitle)).getText().toString());
-        return titles;
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        return texts;
     }
 
     /** The song ids of a play list. */
@@ -160,7 +162,11 @@ public abstract class AppRun {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         mainScreen = follow(MainActivity.class);
+        MainActivity main = mainScreen.get();
+        waitFor(() -> ((TextView) main.findViewById(R.id.txtCatName)).length() > 0
+                && ((ViewPager) main.findViewById(R.id.viewPagerMain)).getAdapter() != null
+                && shownList(main) != null && shownList(main).getAdapter() != null);
         settle();
-        return mainScreen.get();
+        return main;
     }
 }

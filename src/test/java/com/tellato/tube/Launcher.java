@@ -1,7 +1,6 @@
 package com.tellato.tube;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,31 +20,19 @@ public class Launcher extends AppRun {
     @Test
     public void start() {
         MainActivity main = launch();
-        TextView category = main.findViewById(R.id.txtCatName);
-        System.out.println("Featured category: " + category.getText());
+        System.out.println("Featured category: " + ((TextView) main.findViewById(R.id.txtCatName)).getText());
         TabLayout tabs = main.findViewById(R.id.tabLayout);
         StringBuilder titles = new StringBuilder();
         for (int i = 0; i < tabs.getTabCount(); i++)
             titles.append(i == 0 ? "" : " | ").append(((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.txtTab)).getText());
         System.out.println("Tabs: " + titles);
-        ViewPager pager = main.findViewById(R.id.viewPagerMain);
-        System.out.println("Page " + pager.getCurrentItem() + ":");
-        RecyclerView list = shownList(pager);
-        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+        System.out.println("Page " + ((ViewPager) main.findViewById(R.id.viewPagerMain)).getCurrentItem() + ":");
+        RecyclerView list = shownList(main);
+        for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            TextView rank = row.findViewById(R.id.txtRank);
-            View isNew = row.findViewById(R.id.imgNew);
-            System.out.println("  " + (isNew != null && isNew.isShown() ? "NEW " : rank != null && rank.isShown() ? rank.getText() + ". " : "- ")
-                    + ((TextView) row.findViewById(R.id.txtSongTitle)).getText() + " / "
-                    + ((TextView) row.findViewById(R.id.txtSongArtist)).getText());
+            View rank = row.findViewById(R.id.txtRank), isNew = row.findViewById(R.id.imgNew);
+            System.out.println("  " + (isNew != null && isNew.isShown() ? "NEW " : rank != null && rank.isShown() ? ((TextView) rank).getText() + ". " : "- ")
+                    + ((TextView) row.findViewById(R.id.txtSongTitle)).getText() + " / " + ((TextView) row.findViewById(R.id.txtSongArtist)).getText());
         }
-    }
-
-    private static RecyclerView shownList(ViewPager pager) {
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View page = pager.getChildAt(i);
-            if (page.getLeft() - pager.getScrollX() == 0) return page.findViewById(R.id.recyclerView);
-        }
-        return null;
     }
 }

@@ -108,13 +108,13 @@ public class SearchTest extends AppRun {
         for (String keyword : List.of("neon", "rain", "pulse")) search(keyword);
         RecyclerView recent = view(R.id.rvRecentSearch);
         assertEquals(View.VISIBLE, view(R.id.layoutRecentSearch).getVisibility());
-        assertEquals(List.of("pulse", "rain", "neon"), keywords(recent));
+        assertEquals(List.of("pulse", "rain", "neon"), texts(recent, R.id.txtKeyword));
 
         recent.getChildAt(1).performClick();
         assertEquals("rain", ((TextView) view(R.id.editSearch)).getText().toString());
         recent.getChildAt(0).findViewById(R.id.btnDelete).performClick();
         settle();
-        assertEquals(List.of("rain", "neon"), keywords(view(R.id.rvRecentSearch)));
+        assertEquals(List.of("rain", "neon"), texts(view(R.id.rvRecentSearch), R.id.txtKeyword));
 
         TextView more = view(R.id.btnMore);
         more.performClick();
@@ -157,13 +157,5 @@ public class SearchTest extends AppRun {
             server = ApiServer.start(ApiServer.PORT, ApiServer.DATA);
             file.delete();
         }
-    }
-
-    private static List<String> keywords(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 10000);
-        List<String> keywords = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) keywords.add(((TextView) list.getChildAt(i).findViewById(R.id.txtKeyword)).getText().toString());
-        return keywords;
     }
 }

@@ -83,8 +83,8 @@ public class SettingsTest extends AppRun {
         main.findViewById(R.id.btnNotice).performClick();
         settle();
         RecyclerView list = main.findViewById(R.id.recyclerView);
-        assertEquals(List.of("Welcome to Tube", "New categories", "Kept"), notices(list, R.id.txtTitle));
-        assertEquals(List.of("2026.12.01", "2026.12.10", U.nowYMD()), notices(list, R.id.txtDate));
+        assertEquals(List.of("Welcome to Tube", "New categories", "Kept"), texts(list, R.id.txtTitle));
+        assertEquals(List.of("2026.12.01", "2026.12.10", U.nowYMD()), texts(list, R.id.txtDate));
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.btnDelete).getVisibility());
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.txtContent).getVisibility());
 
@@ -100,7 +100,7 @@ public class SettingsTest extends AppRun {
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
-        assertEquals(List.of("Welcome to Tube", "New categories"), notices(list, R.id.txtTitle));
+        assertEquals(List.of("Welcome to Tube", "New categories"), texts(list, R.id.txtTitle));
         assertEquals(0, RealmDB.getNoticeList().size());
 
         main.findViewById(R.id.btnBack).performClick();
@@ -126,7 +126,7 @@ public class SettingsTest extends AppRun {
         settle();
         main = mainScreen.get();
         RecyclerView list = main.findViewById(R.id.recyclerView);
-        assertEquals(List.of("Welcome to Tube", "New categories", "Concert tonight", "Older"), notices(list, R.id.txtTitle));
+        assertEquals(List.of("Welcome to Tube", "New categories", "Concert tonight", "Older"), texts(list, R.id.txtTitle));
         List<Integer> expanded = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++)
             if (list.getChildAt(i).findViewById(R.id.txtContent).getVisibility() == View.VISIBLE) expanded.add(i);
@@ -157,13 +157,5 @@ public class SettingsTest extends AppRun {
         Intent message = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName())
                 .putExtra("from", "/topics/notice52").putExtra("title", title).putExtra("content", content);
         Robolectric.buildService(NoticeMessagingService.class, message).create().startCommand(0, 1);
-    }
-
-    private static List<String> notices(RecyclerView list, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 10000);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
-        return texts;
     }
 }

@@ -9,10 +9,10 @@ for aar in aar/*.aar; do
   dir=${aar%.aar}
   if [ ! -d "$dir" ]; then
     unzip -qo "$aar" -d "$dir"
-    unzip -qo "$dir/classes.jar" -d classes -x 'META-INF/*'
     # Debian's aapt (v1) does not read <id name="x"/>; give it the older form.
     sed -i 's|<id name="\([^"]*\)"/>|<item type="id" name="\1"/>|g' "$dir"/res/values/values.xml 2>/dev/null || true
   fi
+  unzip -qn "$dir/classes.jar" -d classes -x 'META-INF/*'
   [ -d "$dir/res" ] && res+=(-S "$dir/res")
   packages+=("$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | cut -d'"' -f2)")
 done

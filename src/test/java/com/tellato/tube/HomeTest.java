@@ -147,6 +147,11 @@ public class HomeTest extends AppRun {
         List<String> titles = titles(list);
         assertEquals(expected[2], titles.get(0));
         assertEquals(expected[0], titles.size() + " songs");
+        ((AppBarLayout) main.findViewById(R.id.appBarLayout)).setExpanded(false, false);
+        settle();
+        assertEquals(name, text(main, R.id.txtCategoryNameCollapsed));
+        assertTrue(main.findViewById(R.id.txtCategoryNameCollapsed).isShown());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.btnTop).getVisibility());
 
         main.findViewById(R.id.btnPlayAll).performClick();
         assertPlays(titles);

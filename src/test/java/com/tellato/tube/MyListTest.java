@@ -56,33 +56,43 @@ public class MyListTest extends AppRun {
     }
 
     @Test
-    public void myListTabListsNewestFirstDeletesAndPlays() throws InterruptedException {
+    public void myListTabListsNewestFirstScrollsDeletesAndPlays() throws InterruptedException {
         MainActivity main = launch();
         RecyclerView rank = shownList(main);
-        rank.getChildAt(2).findViewById(R.id.btnMyList).performClick();
-        Thread.sleep(2);
-        rank.getChildAt(0).findViewById(R.id.btnMyList).performClick();
+        for (int row : new int[]{1, 3, 4, 2, 0}) {
+            rank.getChildAt(row).findViewById(R.id.btnMyList).performClick();
+            Thread.sleep(2);
+        }
         ((View) main.findViewById(R.id.btnHome).getParent()).findViewById(R.id.btnMyList).performClick();
         settle();
         RecyclerView list = main.findViewById(R.id.recyclerView);
-        assertEquals(List.of("Paper Boats", "Glass Heart"), titles(list));
+        assertEquals(List.of("Paper Boats", "Glass Heart", "Slow Lights", "Summer Static", "Neon Rain"), titles(list));
+
+        View top = main.findViewById(R.id.btnTop);
+        list.requestLayout();
+        list.fling(0, 20000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.VISIBLE, top.getVisibility());
+        top.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(list.canScrollVertically(-1));
+        assertEquals(View.INVISIBLE, top.getVisibility());
 
         main.findViewById(R.id.btnPlayAll).performClick();
-        assertEquals(List.of("1001", "1003"), ids(UData.playList));
+        assertEquals(List.of("1001", "1003", "1005", "1004", "1002"), ids(UData.playList));
         assertEquals(PlaySongActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         main.findViewById(R.id.btnPlayRandom).performClick();
-        assertEquals(2, UData.playList.size());
+        assertEquals(5, UData.playList.size());
 
-        list.getChildAt(0).findViewById(R.id.btnDelete).performClick();
-        settle();
-        assertEquals("Removed from My list.", ShadowToast.getTextOfLatestToast());
-        assertEquals(List.of("Glass Heart"), titles(list));
-        assertEquals(View.VISIBLE, main.findViewById(R.id.layoutButtons).getVisibility());
-        list.getChildAt(0).findViewById(R.id.btnDelete).performClick();
-        settle();
-        assertEquals(List.of(), titles(list));
+        for (int left = 4; left >= 0; left--) {
+            titles(list);
+            list.getChildAt(0).findViewById(R.id.btnDelete).performClick();
+            settle();
+            assertEquals("Removed from My list.", ShadowToast.getTextOfLatestToast());
+            assertEquals(left, titles(list).size());
+            assertEquals(left > 0 ? View.VISIBLE : View.GONE, main.findViewById(R.id.layoutButtons).getVisibility());
+        }
         assertEquals(View.VISIBLE, main.findViewById(R.id.txtNoRecent).getVisibility());
-        assertEquals(View.GONE, main.findViewById(R.id.layoutButtons).getVisibility());
     }
 
     @Test

@@ -12,7 +12,7 @@ for aar in aar/*.aar; do
     # Debian's aapt (v1) does not read <id name="x"/>; give it the older form.
     sed -i 's|<id name="\([^"]*\)"/>|<item type="id" name="\1"/>|g' "$dir"/res/values/values.xml 2>/dev/null || true
   fi
-  unzip -qn "$dir/classes.jar" -d classes -x 'META-INF/*'
+  unzip -qn "$dir/classes.jar" -d classes
   [ -d "$dir/res" ] && res+=(-S "$dir/res")
   packages+=("$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | cut -d'"' -f2)")
 done

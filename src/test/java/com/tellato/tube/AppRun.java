@@ -20,6 +20,7 @@ import com.tellato.tube.view_support.bridge.UAccess;
 
 import com.sun.net.httpserver.HttpServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -47,6 +48,8 @@ public abstract class AppRun {
     protected static HttpServer server;
     /** MainActivity as launch() left it. */
     protected static ActivityController<MainActivity> mainScreen;
+    /** The screens a test followed into, closed after it as the system would close them. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() throws IOException {
@@ -79,6 +82,18 @@ public abstract class AppRun {
         ShadowSettings.setCanDrawOverlays(true);
     }
 
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : opened) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException alreadyClosed) {
+                // the test closed it itself
+            }
+        }
+        opened.clear();
+    }
+
     /** Lets posted work and the server's answers run until the condition holds. */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
@@ -94,18 +109,20 @@ public abstract class AppRun {
         }
     }
 
-    /** Lets the app settle: posted work and the server's answers. */
+    /** Lets the app settle: runs posted work and the server's answers until none came for 300 ms. */
     protected static void settle() {
-        long end = System.currentTimeMillis() + 300;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince < 300) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                quietSince = System.currentTimeMillis();
+            }
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The next activity the app started, built and resumed as the system would. */
@@ -113,7 +130,9 @@ public abstract class AppRun {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null || !expected.getName().equals(intent.getComponent().getClassName()))
             throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + intent);
-        return Robolectric.buildActivity(expected, intent).setup();
+        ActivityController<T> screen = Robolectric.buildActivity(expected, intent).setup();
+        opened.add(0, screen);
+        return screen;
     }
 
     /** Taps a home tab and lets the pager scroll to its page, frame by frame as a screen draws. */

@@ -104,6 +104,7 @@ public class SearchTest extends AppRun {
     @Test
     public void recentSearchesAreKeptListedReusedDeletedAndFolded() {
         openSearch();
+        search("");
         assertEquals(View.GONE, view(R.id.layoutRecentSearch).getVisibility());
         for (String keyword : List.of("neon", "rain", "pulse")) search(keyword);
         RecyclerView recent = view(R.id.rvRecentSearch);

@@ -294,7 +294,6 @@ public class Main2SearchFragment extends BaseFrag {
     }
 
     private void search(String keyword) {
-        RealmDB.insertUpdate(new RecentSearchEnty(keyword));
         UNet.with().getSongSearch(keyword, new UNetBase.OnResult<ResSongList>() {
             @Override
             public void onResult(boolean isSusscess, int errorCode, ResSongList response) {
@@ -304,6 +303,7 @@ public class Main2SearchFragment extends BaseFrag {
                     return;
                 }
                 if (isSusscess) {
+                    RealmDB.insertUpdate(new RecentSearchEnty(keyword));
                     bindTop.txtSearchCount.setText(": " + response.getResult().size() + " " + getString(R.string.search_top_txtSearchConut2));
                     loadList(response.getResult(), false);
                 }

@@ -12,12 +12,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tellato.tube.database.RealmDB;
 import com.tellato.tube.database.entity.NoticeEnty;
+import com.tellato.tube.network.entity.ResultSong;
 import com.tellato.tube.service.NoticeMessagingService;
 import com.tellato.tube.service.WidgetService;
 import com.tellato.tube.util.U;
@@ -130,6 +132,36 @@ public class SettingsTest extends AppRun {
             if (list.getChildAt(i).findViewById(R.id.txtContent).getVisibility() == View.VISIBLE) expanded.add(i);
         assertEquals(List.of(2), expanded);
         assertTrue(main.findViewById(R.id.btnSetting).isSelected());
+    }
+
+    @Test
+    public void tappingAPushedNoticeWithTheAppClosedOpensTheNoticesThenBackAndHome() throws Exception {
+        ResultSong kept = new ResultSong();
+        kept.setVdId("1001");
+        RealmDB.insertMyListSong(kept);
+        U.setPrefBool(U.PREF_NOTI, true);
+        push("Concert tonight", "Live at eight.");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class))
+                .getNotification("Baybom".hashCode()).contentIntent.send();
+        main = follow(MainActivity.class).get();
+        settle();
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        List<String> expanded = new ArrayList<>();
+        for (int i = 0; i < texts(list, R.id.txtTitle).size(); i++)
+            if (list.getChildAt(i).findViewById(R.id.txtContent).getVisibility() == View.VISIBLE)
+                expanded.add(((TextView) list.getChildAt(i).findViewById(R.id.txtTitle)).getText().toString());
+        assertEquals(List.of("Concert tonight"), expanded);
+
+        main.onBackPressed();
+        settle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.layoutFrag) instanceof Main4SettingFragment);
+        main.findViewById(R.id.btnHome).performClick();
+        waitFor(() -> shownList(main) != null && shownList(main).getAdapter() != null);
+        settle();
+        RecyclerView rank = shownList(main);
+        titles(rank);
+        assertTrue(rank.getChildAt(0).findViewById(R.id.btnMyList).isSelected());
+        assertFalse(rank.getChildAt(1).findViewById(R.id.btnMyList).isSelected());
     }
 
     @Test

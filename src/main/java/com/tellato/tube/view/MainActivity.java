@@ -78,6 +78,8 @@ public class MainActivity extends BaseAct
     @Override
     public void main()
     {
+        // Loaded here too, for a start that skips the intro, such as a tapped notice.
+        UData.myPlayList = RealmDB.getMySongList();
         UAccess.act = new UAccess.ActivityCall()
         {
             @Override
@@ -107,7 +109,7 @@ public class MainActivity extends BaseAct
             public void setMyList(ResultSong resultMyList)
             {
                 // Toggles membership in the stored list based on UData.myPlayList, which is loaded
-                // in the intro.
+                // in the intro and in main.
                 if (UData.myPlayList.contains(resultMyList))
                 { RealmDB.deleteMyList(resultMyList); }
                 else

@@ -154,8 +154,9 @@ public class Main1HomeFragment extends BaseFrag {
         UNet.with().getThemeCategoryList(new UNetBase.OnResult<ResCategoryList>() {
             @Override
             public void onResult(boolean isSusscess, int errorCode, ResCategoryList response) {
-                if (isSusscess && response.getResult() != null) {
-                    // Tabs are cleared first so a refresh does not append duplicates.
+                if (isSusscess && response.getResult() != null && isAdded()) {
+                    // An answer that comes after the fragment left is dropped; tabs are cleared
+                    // first so a refresh does not append duplicates.
                     bindMid.tabLayout.removeAllTabs();
                     TabLayout.Tab first = bindMid.tabLayout.newTab();
                     // Tab 0 is a fixed "newly" tab; server categories follow, so a category at

@@ -34,7 +34,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public final ImageView btnSetting;
 
     @NonNull
-    public final ImageView btnTop;
+    public final TextView btnTop;
 
     @NonNull
     public final SwipeRefreshLayout swipeLayout;
@@ -49,7 +49,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         ImageView btnMyList,
         ImageView btnSearch,
         ImageView btnSetting,
-        ImageView btnTop,
+        TextView btnTop,
         SwipeRefreshLayout swipeLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adContainer = adContainer;

@@ -40,7 +40,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[7]
-            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[2]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[9]
             );
         this.btnChoicePlay.setTag(null);

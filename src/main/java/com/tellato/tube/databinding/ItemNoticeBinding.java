@@ -1,7 +1,6 @@
 package com.tellato.tube.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,7 +12,7 @@ public abstract class ItemNoticeBinding extends ViewDataBinding {
     public final TextView btnDelete;
 
     @NonNull
-    public final ImageView btnExpand;
+    public final TextView btnExpand;
 
     @NonNull
     public final TextView txtContent;
@@ -26,7 +25,7 @@ public abstract class ItemNoticeBinding extends ViewDataBinding {
 
     protected ItemNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TextView btnDelete,
-        ImageView btnExpand,
+        TextView btnExpand,
         TextView txtContent,
         TextView txtDate,
         TextView txtTitle) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemPlaylistBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView btnMoveHandle;
+    public final TextView btnMoveHandle;
 
     @NonNull
     public final ImageView imgAlbum;
@@ -26,7 +26,7 @@ public abstract class ItemPlaylistBinding extends ViewDataBinding {
     public final TextView txtSongTitle;
 
     protected ItemPlaylistBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView btnMoveHandle,
+        TextView btnMoveHandle,
         ImageView imgAlbum,
         LinearLayout layoutMain,
         TextView txtSongArtist,

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemSongBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView btnMyList;
+    public final TextView btnMyList;
 
     @NonNull
     public final ImageView imgAlbum;
@@ -26,7 +26,7 @@ public abstract class ItemSongBinding extends ViewDataBinding {
     public final TextView txtSongTitle;
 
     protected ItemSongBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView btnMyList,
+        TextView btnMyList,
         ImageView imgAlbum,
         LinearLayout layoutMain,
         TextView txtSongArtist,

@@ -2,7 +2,7 @@ package com.tellato.tube.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -13,14 +13,14 @@ import com.tellato.tube.R;
 public abstract class LayoutWidgetBottomBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView imgXLeft;
+    public final TextView imgXLeft;
 
     @NonNull
-    public final ImageView imgXRight;
+    public final TextView imgXRight;
 
     protected LayoutWidgetBottomBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView imgXLeft,
-        ImageView imgXRight) {
+        TextView imgXLeft,
+        TextView imgXRight) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imgXLeft = imgXLeft;
         this.imgXRight = imgXRight;

@@ -109,7 +109,7 @@ public class MainActivity extends BaseAct
             public void setMyList(ResultSong resultMyList)
             {
                 // Toggles membership in the stored list based on UData.myPlayList, which is loaded
-                // in the intro and in main.
+                // in the intro.
                 if (UData.myPlayList.contains(resultMyList))
                 { RealmDB.deleteMyList(resultMyList); }
                 else

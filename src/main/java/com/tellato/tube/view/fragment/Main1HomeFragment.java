@@ -155,8 +155,7 @@ public class Main1HomeFragment extends BaseFrag {
             @Override
             public void onResult(boolean isSusscess, int errorCode, ResCategoryList response) {
                 if (isSusscess && response.getResult() != null && isAdded()) {
-                    // An answer that comes after the fragment left is dropped; tabs are cleared
-                    // first so a refresh does not append duplicates.
+                    // Tabs are cleared first so a refresh does not append duplicates.
                     bindMid.tabLayout.removeAllTabs();
                     TabLayout.Tab first = bindMid.tabLayout.newTab();
                     // Tab 0 is a fixed "newly" tab; server categories follow, so a category at

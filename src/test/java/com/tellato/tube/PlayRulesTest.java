@@ -46,6 +46,11 @@ public class PlayRulesTest extends AppRun {
         adapter.onItemMove(3, 4);
         assertEquals(List.of("A", "C", "D", "B", "E"), ids(UData.playList));
         assertEquals("B", UData.getCurrentPlaySong().getVdId());
+
+        // a fast drag takes E to the top across the current song in one move
+        adapter.onItemMove(4, 0);
+        assertEquals(List.of("E", "A", "C", "D", "B"), ids(UData.playList));
+        assertEquals("B", UData.getCurrentPlaySong().getVdId());
     }
 
     @Test

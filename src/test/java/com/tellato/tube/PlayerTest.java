@@ -26,6 +26,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.tellato.tube.data.UData;
 import com.tellato.tube.database.RealmDB;
+import com.tellato.tube.network.entity.ResultSong;
 import com.tellato.tube.service.WidgetService;
 import com.tellato.tube.util.ad.AdUtil;
 import com.tellato.tube.view.MainActivity;
@@ -276,6 +277,10 @@ public class PlayerTest extends AppRun {
         touch(handle, MotionEvent.ACTION_UP, 60, 90);
         assertEquals(1, windows(widget).size());
         assertFalse(shadowOf(widget.get()).isStoppedBySelf());
+        // a drag the system cancels takes the drop targets away as a release does
+        touch(handle, MotionEvent.ACTION_DOWN, 60, 90);
+        touch(handle, MotionEvent.ACTION_CANCEL, 60, 90);
+        assertEquals(1, windows(widget).size());
 
         touch(handle, MotionEvent.ACTION_DOWN, 60, 90);
         View x = windows(widget).get(1).findViewById(R.id.imgXLeft);
@@ -285,6 +290,42 @@ public class PlayerTest extends AppRun {
         assertTrue(x.isSelected());
         touch(handle, MotionEvent.ACTION_UP, toX, toY);
         assertTrue(shadowOf(widget.get()).isStoppedBySelf());
+    }
+
+    @Test
+    public void aSecondStartBeforeTheWidgetsPlayerIsReadyStillMovesOnOneSongAtATime() {
+        play(0, 1, 2);
+        click(R.id.btnWidget);
+        controller.pause().stop().destroy();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        // the system's calls, made before the player's page has loaded
+        ServiceController<WidgetService> widget = Robolectric.buildService(WidgetService.class, intent);
+        widget.get().onCreate();
+        widget.get().onStartCommand(intent, 0, 1);
+        widget.get().onStartCommand(intent, 0, 2);
+        settle();
+        YouTubePlayerBridge widgetBridge = ((YouTubePlayerView) windows(widget).get(0).findViewById(R.id.youtubePlayer)).getBridge();
+        widgetBridge.sendStateChange(PlayerConstants.PlayerState.ENDED);
+        settle();
+        assertEquals(NEON_RAIN, widgetBridge.getVideoId());
+    }
+
+    @Test
+    public void aSongWithoutAVideoCodeLeavesThePlayerWorking() {
+        ResultSong noCode = new ResultSong(), neonRain = new ResultSong();
+        noCode.setVdId("1099");
+        noCode.setVdTitle("No Code");
+        neonRain.setVdId("1002");
+        neonRain.setVdCode(NEON_RAIN);
+        UData.playList.addAll(List.of(noCode, neonRain));
+        UData.playIdx = 0;
+        controller = Robolectric.buildActivity(PlaySongActivity.class).setup();
+        settle();
+        bridge = ((YouTubePlayerView) controller.get().findViewById(R.id.youtubePlayer)).getBridge();
+        click(R.id.btnNext);
+        assertEquals(NEON_RAIN, bridge.getVideoId());
+        click(R.id.btnNext);
+        assertEquals("No Code", text(R.id.txtSongTitle));
     }
 
     @Test

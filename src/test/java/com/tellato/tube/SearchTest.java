@@ -81,6 +81,20 @@ public class SearchTest extends AppRun {
     }
 
     @Test
+    public void playAllWithNoRecommendedListPlaysNothing() throws Exception {
+        main = launch();
+        server.stop(0);
+        try {
+            main.findViewById(R.id.btnSearch).performClick();
+            settle();
+            view(R.id.btnPlayAllHit).performClick();
+            assertTrue(UData.playList.isEmpty());
+        } finally {
+            server = ApiServer.start(ApiServer.PORT, ApiServer.DATA);
+        }
+    }
+
+    @Test
     public void aKeywordListsTheSongsWhoseTitleOrArtistHoldsIt() {
         openSearch();
         search("summer");

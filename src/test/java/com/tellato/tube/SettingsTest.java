@@ -132,6 +132,12 @@ public class SettingsTest extends AppRun {
             if (list.getChildAt(i).findViewById(R.id.txtContent).getVisibility() == View.VISIBLE) expanded.add(i);
         assertEquals(List.of(2), expanded);
         assertTrue(main.findViewById(R.id.btnSetting).isSelected());
+
+        // with the kept notices deleted, the notification left in the tray opens the fixed ones
+        for (NoticeEnty kept : new ArrayList<>(RealmDB.getNoticeList())) RealmDB.delete(kept);
+        mainScreen.newIntent(shadowOf(notification.contentIntent).getSavedIntent());
+        settle();
+        assertEquals(List.of("Welcome to Tube", "New categories"), texts(main.findViewById(R.id.recyclerView), R.id.txtTitle));
     }
 
     @Test

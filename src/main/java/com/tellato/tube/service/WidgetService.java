@@ -53,6 +53,7 @@ public class WidgetService extends Service {
     private WindowManager mWindowManager;
 
     private YouTubePlayer videoPlayer;
+    private boolean isListen = false;
     private ResultSong playSong;
 
     private BroadcastReceiver brScreen = new BroadcastReceiver() {
@@ -225,7 +226,8 @@ public class WidgetService extends Service {
 
         // The listener is added only once; later songs reuse the ready player, and before onReady
         // the listener loads whatever song is current then.
-        if(videoPlayer == null) {
+        if(!isListen) {
+            isListen = true;
             bind.youtubePlayer.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
                 @Override
                 public void onReady(@NonNull YouTubePlayer youTubePlayer) {
@@ -259,15 +261,16 @@ public class WidgetService extends Service {
                     UData.playCurrent = second;
                 }
 
-                // A failed video is skipped to the next index rather than retried.
+                // A failed video is skipped to the next index rather than retried, from zero.
                 @Override
                 public void onError(@NonNull YouTubePlayer youTubePlayer, @NonNull PlayerConstants.PlayerError error) {
                     UL.e("onError", error.name());
+                    UData.playCurrent = 0;
                     UData.nextIndex();
                     playSong();
                 }
             });
-        }else {
+        }else if(videoPlayer != null) {
             UL.e("loadVideo");
             videoPlayer.loadVideo(playSong.getVdCode(), UData.playCurrent);
         }
@@ -289,8 +292,8 @@ public class WidgetService extends Service {
                     dX = event.getRawX();
                     dY = event.getRawY();
 
-                    // Added on every press and removed on release, so each DOWN must be followed
-                    // by UP or the next addView fails.
+                    // Added on every press and removed on release or cancel, so the next press
+                    // can add it again.
                     mWindowManager.addView(bindBot.getRoot(), mParamsBot);
                     isMove2 = false;
                     break;
@@ -341,6 +344,9 @@ public class WidgetService extends Service {
                     // opening the player.
                     return consumed;
                 }
+                case MotionEvent.ACTION_CANCEL:
+                    mWindowManager.removeView(bindBot.getRoot());
+                    return false;
                 default:
                     return false;
             }

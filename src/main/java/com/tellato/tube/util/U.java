@@ -59,6 +59,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -333,7 +334,7 @@ public class U {
     public static boolean isValidEmail(String email) {
         boolean err = false;
         String regex = "^[_a-z0-9-]+(.[_a-z0-9-]+)*@(?:\\w+\\.)+\\w+$";
-        Pattern p = Pattern.compile(regex);
+        Pattern p = Pattern.compile(regex, Pattern.CASE_INSENSITIVE);
         Matcher m = p.matcher(email);
         if (m.matches()) {
             err = true;
@@ -922,11 +923,10 @@ public class U {
     }
 
     /**
-     * Puts the elapsed milliseconds into a Calendar as if they were an instant and reads its
-     * fields, so the day count is DAY_OF_YEAR minus 1 and nine hours are taken from HOUR_OF_DAY.
-     * In a UTC+9 default zone, a gap of 2h30m reads as 11:30 on day 1, which gives day 0 and hour
-     * 2, so "2hours ago". Gaps of a day or more return the target's yyyy.MM.dd date. A target in
-     * the future is clamped to zero, which gives "1seconds ago".
+     * Puts the elapsed milliseconds into a UTC Calendar as if they were an instant and reads its
+     * fields, so the day count is DAY_OF_YEAR minus 1. A gap of 2h30m reads as 02:30 on day 1,
+     * which gives day 0 and hour 2, so "2hours ago". Gaps of a day or more return the target's
+     * yyyy.MM.dd date. A target in the future is clamped to zero, which gives "1seconds ago".
      */
     public static String getTimeAfter(long timeMilli) {
         String result = "";
@@ -939,13 +939,13 @@ public class U {
                 gapMilli = 0;
             }
 
-            Calendar gap = Calendar.getInstance();
+            Calendar gap = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
             gap.setTimeInMillis(gapMilli);
 
             gap.get(Calendar.YEAR);
             gap.get(Calendar.MONTH); // 계산이 이상해서 month 는 제외함 (0이 나올 수 있음)
             int day = gap.get(Calendar.DAY_OF_YEAR) - 1;
-            int hour = gap.get(Calendar.HOUR_OF_DAY) - 9; // 9시 빼야함
+            int hour = gap.get(Calendar.HOUR_OF_DAY);
             int min = gap.get(Calendar.MINUTE);
             int sec = gap.get(Calendar.SECOND);
 
@@ -1139,7 +1139,7 @@ public class U {
         final Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_SUBJECT, R.string.U_759);
+        intent.putExtra(Intent.EXTRA_SUBJECT, appCon.getString(R.string.U_759));
         intent.putExtra(Intent.EXTRA_TEXT, msg);
 
         PackageManager pm = appCon.getPackageManager();

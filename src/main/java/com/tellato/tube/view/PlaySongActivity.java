@@ -276,9 +276,9 @@ public class PlaySongActivity extends BaseAct {
 
     private void playSong(String vdCode) {
         // For later songs the player is ready, so the video loads at once from UData.playCurrent
-        // seconds; an invalid code falls back to result's code.
+        // seconds; an invalid code falls back to result's code when it is set.
         if (videoPlayer != null && tracker != null) {
-            if (!U.isValid(vdCode)) vdCode = result.getVdCode();
+            if (!U.isValid(vdCode) && result != null) vdCode = result.getVdCode();
             UL.e("RETRY-youTubePlayer-onReady", vdCode);
             videoPlayer.loadVideo(vdCode, UData.playCurrent);
             return;
@@ -293,15 +293,15 @@ public class PlaySongActivity extends BaseAct {
                 UL.e("onReady");
                 videoPlayer = youTubePlayer;
                 // When both a result and a valid code exist the first load is skipped; otherwise
-                // the code, or result's code if the code is invalid, loads from playCurrent and
-                // the tracker is attached so click and onCurrentSecond can read state and
-                // duration.
+                // the code, or result's code if the code is invalid and result is set, loads from
+                // playCurrent and the tracker is attached so click and onCurrentSecond can read
+                // state and duration.
                 if (result != null && U.isValid(finalVdCode)) {
                     UL.e("prev youtube play onReady Listener");
                 } else {
                     String playCode;
                     if (U.isValid(finalVdCode)) playCode = finalVdCode;
-                    else playCode = result.getVdCode();
+                    else playCode = result != null ? result.getVdCode() : finalVdCode;
                     UL.e("FIRST-youTubePlayer-onReady", playCode);
                     youTubePlayer.loadVideo(playCode, UData.playCurrent);
                     tracker = new YouTubePlayerTracker();

@@ -7,11 +7,13 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
+import java.util.Objects;
+
 /**
  * Realm entity that Gson also fills from the server's "vd_*" keys. recentTime has no serialized
  * name, so it is never read from JSON and stays 0 until the app sets it.
  */
-public class MylistSong extends RealmObject {
+public class MylistSong extends RealmObject implements Cloneable {
 
     /**
      * Primary key: Realm keeps at most one stored row per vdId, so saving a song with an existing
@@ -113,7 +115,7 @@ public class MylistSong extends RealmObject {
 
     /**
      * Equality is decided by vdId alone, so two songs with the same id but different titles or
-     * ranks are equal. hashCode is not overridden to match.
+     * ranks are equal; hashCode follows it.
      */
     @Override
     public boolean equals(@Nullable Object obj) {
@@ -121,9 +123,12 @@ public class MylistSong extends RealmObject {
             return false;
         }
         MylistSong song = (MylistSong) obj;
-        // Throws NullPointerException when this song's vdId is null. A null vdId on the other song
-        // just gives false.
-        return vdId.equals(song.vdId);
+        return Objects.equals(vdId, song.vdId);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(vdId);
     }
 
     @Override

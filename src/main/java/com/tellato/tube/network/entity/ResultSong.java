@@ -8,6 +8,8 @@ import io.realm.RealmObject;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 
+import java.util.Objects;
+
 /**
  * Song record cached in Realm; one song can be stored once per type because the primary key joins
  * id and type.
@@ -122,13 +124,19 @@ public class ResultSong extends RealmObject implements Cloneable {
     }
 
     /**
-     * Equality goes by vdId only, so the same song under different types counts as equal; obj must
-     * be a ResultSong with a non-null vdId here or the cast or call throws.
+     * Equality goes by vdId only, so the same song under different types counts as equal; hashCode
+     * follows it.
      */
     @Override
     public boolean equals(@Nullable Object obj) {
+        if (!(obj instanceof ResultSong)) return false;
         ResultSong o = (ResultSong)obj;
-        return vdId.equals(o.vdId);
+        return Objects.equals(vdId, o.vdId);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(vdId);
     }
 
     @Override

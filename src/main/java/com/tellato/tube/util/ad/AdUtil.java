@@ -36,9 +36,7 @@ public class AdUtil
 
     public boolean showInterstitialAd()
     {
-        // This log dereferences interstitialAd before the null check below, so a failed
-        // constructor makes this line throw.
-        UL.e("interstitialAd.isLoaded:" + interstitialAd.isLoaded());
+        UL.e("interstitialAd.isLoaded:" + (interstitialAd != null && interstitialAd.isLoaded()));
 
         // Returns false when the ad is missing or not loaded yet, so callers must continue on
         // their own in that case.

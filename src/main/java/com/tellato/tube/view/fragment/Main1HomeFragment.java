@@ -56,12 +56,12 @@ public class Main1HomeFragment extends BaseFrag {
             @Override
             public void tabSelected(int postion) {
                 bind.viewPagerMain.setCurrentItem(postion);
-                // The body runs only when isFirst is already false, and isFirst starts true and is
-                // never set false elsewhere, so clearSelect is never reached as written.
+                // The first selection, made while the tabs are built, keeps the selected songs;
+                // every later one clears them.
                 if (!isFirst) {
-                    isFirst = false;
                     UAccess.act.clearSelect();
                 }
+                isFirst = false;
             }
         });
         bind.appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {

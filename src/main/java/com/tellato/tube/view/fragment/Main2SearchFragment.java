@@ -244,8 +244,8 @@ public class Main2SearchFragment extends BaseFrag {
             @Override
             public void playList(boolean shuffle) {
                 // Plays whatever list is currently displayed, search results or recommendations;
-                // mainSongAdapter is null until loadList first runs.
-                UData.playShuffle(mainSongAdapter.getEntyList(), shuffle);
+                // mainSongAdapter is null until loadList first runs, and then nothing plays.
+                if (mainSongAdapter != null) UData.playShuffle(mainSongAdapter.getEntyList(), shuffle);
             }
         };
     }
@@ -254,6 +254,13 @@ public class Main2SearchFragment extends BaseFrag {
     public void onPause() {
         super.onPause();
         U.hideKeyboard(bindTop.editSearch);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // main() adds the listener with each view, so it goes with the view.
+        if (recentList != null) recentList.removeAllChangeListeners();
     }
 
     /**

@@ -65,10 +65,9 @@ public class Main3MylistFragment extends BaseFrag
         //리스트 초기화
         if (UData.myPlayList.size() == 0)
             U.visibleGone(bind.txtNoRecent, bind.layoutButtons);
-        else
-            bind.recyclerView.setAdapter(new MyListAdapter(UData.myPlayList));
-        // The listener only handles the list becoming empty; a list that goes from empty to
-        // non-empty gets no adapter here until main() runs again.
+        bind.recyclerView.setAdapter(new MyListAdapter(UData.myPlayList));
+        // The listener shows the no-items text when the list empties, and the list again when it
+        // fills; it is removed with the view.
         UData.myPlayList.addChangeListener(new OrderedRealmCollectionChangeListener<RealmResults<ResultSong>>()
         {
             @Override
@@ -79,8 +78,18 @@ public class Main3MylistFragment extends BaseFrag
                 // refer to the same collection.
                 if (UData.myPlayList.size() == 0)
                     U.visibleGone(bind.txtNoRecent, bind.layoutButtons);
+                else
+                    U.visibleGone(bind.layoutButtons, bind.txtNoRecent);
+                bind.recyclerView.getAdapter().notifyDataSetChanged();
             }
         });
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        UData.myPlayList.removeAllChangeListeners();
     }
 
     @Override
@@ -103,8 +112,6 @@ public class Main3MylistFragment extends BaseFrag
             @Override
             public void refresh()
             {
-                // The adapter is null when the list was empty at main(), so refresh does nothing
-                // then.
                 if (bind.recyclerView.getAdapter() != null)
                     bind.recyclerView.getAdapter().notifyDataSetChanged();
             }

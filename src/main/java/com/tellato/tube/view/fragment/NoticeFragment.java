@@ -101,6 +101,7 @@ public class NoticeFragment extends BaseFrag
     public void onDestroy()
     {
         super.onDestroy();
+        if (noticeList != null) noticeList.removeAllChangeListeners();
     }
 
     @Override

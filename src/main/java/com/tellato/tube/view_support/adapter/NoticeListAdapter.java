@@ -39,9 +39,8 @@ public class NoticeListAdapter extends RecyclerView.Adapter<NoticeListAdapter.RV
         if (UData.isNoticeClick && expands.length > 0)
         {
             UData.isNoticeClick = false;
-            // notinumber must be below the list size; if all notices are fixed it equals the size
-            // and falls out of range.
-            expands[notinumber] = true;
+            // If all notices are fixed, notinumber equals the size and nothing is expanded.
+            if (notinumber < expands.length) expands[notinumber] = true;
         }
     }
 

@@ -101,16 +101,14 @@ public class PlaySongAdapter extends RecyclerView.Adapter<PlaySongAdapter.RVHold
             }
         }
 
-        // Keeps playIdx on the same song: a moved current song follows it, and a song dropped onto
-        // the current slot pushes the current one a step toward the source.
+        // Keeps playIdx on the same song: a moved current song follows it, and a song moved onto
+        // or across the current slot pushes the current one a step toward the source.
         if(fromPosition == UData.playIdx) {
             UData.playIdx = toPosition;
-        } else if (toPosition == UData.playIdx) {
-            if(fromPosition > UData.playIdx) {
-                UData.playIdx ++;
-            } else {
-                UData.playIdx --;
-            }
+        } else if (toPosition <= UData.playIdx && UData.playIdx < fromPosition) {
+            UData.playIdx ++;
+        } else if (fromPosition < UData.playIdx && UData.playIdx <= toPosition) {
+            UData.playIdx --;
         }
         notifyItemMoved(fromPosition, toPosition);
     }

@@ -109,9 +109,8 @@ public abstract class CoreAct extends FragmentActivity {
     ////////////////////////////////////////////////////////////////////////////////////////////////
     public void showProgressDialog(boolean isShow) {
         if(isShow) {
-            // Each show makes a new dialog; a previous one still showing is no longer referenced
-            // and cannot be dismissed here.
-            uProgress = UProgressDialog.with(pCon);
+            // One dialog is made and shown again on each show, so a hide always dismisses it.
+            if(uProgress == null) uProgress = UProgressDialog.with(pCon);
             uProgress.show();
         } else {
             if(uProgress != null && uProgress.isShowing()) uProgress.dismiss();

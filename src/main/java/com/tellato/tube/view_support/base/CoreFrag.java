@@ -117,8 +117,8 @@ abstract public class CoreFrag extends Fragment {
     ////////////////////////////////////////////////////////////////////////////////////////////////
     public void showProgressDialog(boolean isShow) {
         if(isShow) {
-            // Each show makes a new dialog; an older one left showing cannot be dismissed here.
-            uProgress = UProgressDialog.with(pCon);
+            // One dialog is made and shown again on each show, so a hide always dismisses it.
+            if(uProgress == null) uProgress = UProgressDialog.with(pCon);
             uProgress.show();
         } else {
             if(uProgress != null && uProgress.isShowing()) uProgress.dismiss();

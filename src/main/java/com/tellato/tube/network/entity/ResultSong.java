@@ -124,19 +124,14 @@ public class ResultSong extends RealmObject implements Cloneable {
     }
 
     /**
-     * Equality goes by vdId only, so the same song under different types counts as equal; hashCode
-     * follows it.
+     * Equality goes by vdId only, so the same song under different types counts as equal; obj must
+     * be a ResultSong, or equals gives false.
      */
     @Override
     public boolean equals(@Nullable Object obj) {
         if (!(obj instanceof ResultSong)) return false;
         ResultSong o = (ResultSong)obj;
         return Objects.equals(vdId, o.vdId);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hashCode(vdId);
     }
 
     @Override

@@ -59,9 +59,10 @@ public class Main1HomeFragment extends BaseFrag {
                 // The first selection, made while the tabs are built, keeps the selected songs;
                 // every later one clears them.
                 if (!isFirst) {
+                    isFirst = false;
                     UAccess.act.clearSelect();
                 }
-                isFirst = false;
+                else isFirst = false;
             }
         });
         bind.appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {

@@ -42,8 +42,8 @@ public class RealmDB {
         try {
             ResultSong recentSong = song.copy();
 
-            recentSong.realmSet$type("recent");
-            recentSong.realmSet$recentTime(System.currentTimeMillis());
+            recentSong.type = "recent";
+            recentSong.recentTime = System.currentTimeMillis();
             // The key is set after the type, since the key may depend on it.
             recentSong.setKey();
 
@@ -60,8 +60,8 @@ public class RealmDB {
             // Uses clone rather than copy and stores a "mylist" row; errors are only printed.
             ResultSong myListSong = song.clone();
 
-            myListSong.realmSet$type("mylist");
-            myListSong.realmSet$recentTime(System.currentTimeMillis());
+            myListSong.type = "mylist";
+            myListSong.recentTime = System.currentTimeMillis();
             myListSong.setKey();
 
             insertUpdate(myListSong);

@@ -4,11 +4,9 @@ import com.tellato.tube.util.U;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.com_tellato_tube_database_entity_RecordEntyRealmProxyInterface;
-import io.realm.internal.RealmObjectProxy;
 
 //녹화 테이블
-public class RecordEnty extends RealmObject implements com_tellato_tube_database_entity_RecordEntyRealmProxyInterface {
+public class RecordEnty extends RealmObject {
 
     /**
      * Primary key in milliseconds; two recordings created in the same millisecond would overwrite
@@ -40,9 +38,6 @@ public class RecordEnty extends RealmObject implements com_tellato_tube_database
 
 
     public RecordEnty(){
-        if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).realm$injectObjectContext();
-        }
     }
 
     /**
@@ -50,23 +45,19 @@ public class RecordEnty extends RealmObject implements com_tellato_tube_database
      * gets a fresh key.
      */
     public RecordEnty(String title, String name, String thumUrl, String filePath, int videoTime, boolean isYoutube, String url, float startTime, String vdId){
-        if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).realm$injectObjectContext();
-        }
-
-        realmSet$recordTime(System.currentTimeMillis());
-        realmSet$vdTitle(title);
-        realmSet$vdName(name);
-        realmSet$vdThumUrl(thumUrl);
-        realmSet$filePath(filePath);
+        this.recordTime = System.currentTimeMillis();
+        this.vdTitle = title;
+        this.vdName = name;
+        this.vdThumUrl = thumUrl;
+        this.filePath = filePath;
         // Turns the whole-number videoTime into its display text once, when the record is created.
-        realmSet$playTime(U.getHMS(videoTime));
+        this.playTime = U.getHMS(videoTime);
 
-        realmSet$isYoutube(isYoutube);
-        realmSet$vdUrl(url);
-        realmSet$videoStartTime(startTime);
+        this.isYoutube = isYoutube;
+        this.vdUrl = url;
+        this.videoStartTime = startTime;
 
-        realmSet$vdId(vdId);
+        this.vdId = vdId;
     }
 
     /**
@@ -74,121 +65,18 @@ public class RecordEnty extends RealmObject implements com_tellato_tube_database
      * replaces the original row and does not add a new one.
      */
     public RecordEnty(RecordEnty enty){
-        if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).realm$injectObjectContext();
-        }
-        realmSet$recordTime(enty.realmGet$recordTime());
-        realmSet$vdTitle(enty.realmGet$vdTitle());
-        realmSet$vdName(enty.realmGet$vdName());
-        realmSet$vdThumUrl(enty.realmGet$vdThumUrl());
-        realmSet$filePath(enty.realmGet$filePath());
-        realmSet$playTime(enty.realmGet$playTime());
+        this.recordTime = enty.recordTime;
+        this.vdTitle = enty.vdTitle;
+        this.vdName = enty.vdName;
+        this.vdThumUrl = enty.vdThumUrl;
+        this.filePath = enty.filePath;
+        this.playTime = enty.playTime;
 
-        realmSet$isYoutube(enty.realmGet$isYoutube());
-        realmSet$vdUrl(enty.realmGet$vdUrl());
-        realmSet$videoStartTime(enty.realmGet$videoStartTime());
+        this.isYoutube = enty.isYoutube;
+        this.vdUrl = enty.vdUrl;
+        this.videoStartTime = enty.videoStartTime;
 
-        realmSet$vdId(enty.realmGet$vdId());
-    }
-
-    @Override
-    public String realmGet$filePath() {
-        return filePath;
-    }
-
-    @Override
-    public boolean realmGet$isYoutube() {
-        return isYoutube;
-    }
-
-    @Override
-    public String realmGet$playTime() {
-        return playTime;
-    }
-
-    @Override
-    public long realmGet$recordTime() {
-        return recordTime;
-    }
-
-    @Override
-    public String realmGet$vdId() {
-        return vdId;
-    }
-
-    @Override
-    public String realmGet$vdName() {
-        return vdName;
-    }
-
-    @Override
-    public String realmGet$vdThumUrl() {
-        return vdThumUrl;
-    }
-
-    @Override
-    public String realmGet$vdTitle() {
-        return vdTitle;
-    }
-
-    @Override
-    public String realmGet$vdUrl() {
-        return vdUrl;
-    }
-
-    @Override
-    public float realmGet$videoStartTime() {
-        return videoStartTime;
-    }
-
-    @Override
-    public void realmSet$filePath(String filePath) {
-        this.filePath = filePath;
-    }
-
-    @Override
-    public void realmSet$isYoutube(boolean isYoutube) {
-        this.isYoutube = isYoutube;
-    }
-
-    @Override
-    public void realmSet$playTime(String playTime) {
-        this.playTime = playTime;
-    }
-
-    @Override
-    public void realmSet$recordTime(long recordTime) {
-        this.recordTime = recordTime;
-    }
-
-    @Override
-    public void realmSet$vdId(String vdId) {
-        this.vdId = vdId;
-    }
-
-    @Override
-    public void realmSet$vdName(String vdName) {
-        this.vdName = vdName;
-    }
-
-    @Override
-    public void realmSet$vdThumUrl(String vdThumUrl) {
-        this.vdThumUrl = vdThumUrl;
-    }
-
-    @Override
-    public void realmSet$vdTitle(String vdTitle) {
-        this.vdTitle = vdTitle;
-    }
-
-    @Override
-    public void realmSet$vdUrl(String vdUrl) {
-        this.vdUrl = vdUrl;
-    }
-
-    @Override
-    public void realmSet$videoStartTime(float videoStartTime) {
-        this.videoStartTime = videoStartTime;
+        this.vdId = enty.vdId;
     }
 
 }

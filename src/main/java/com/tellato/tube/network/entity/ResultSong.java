@@ -66,9 +66,6 @@ public class ResultSong extends RealmObject implements Cloneable {
         this.vdIdType = this.vdId + ":" + this.type;
     }
 
-    public void realmSet$type(String type) { this.type = type; }
-    public void realmSet$recentTime(long recentTime) { this.recentTime = recentTime; }
-
     public void setVdId(String vdId) {
         this.vdId = vdId;
     }

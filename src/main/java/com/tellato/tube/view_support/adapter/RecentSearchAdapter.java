@@ -42,7 +42,7 @@ public class RecentSearchAdapter extends RecyclerView.Adapter<RecentSearchAdapte
         final RecentSearchEnty enty = entyList.get(position);
         ItemRecentSearchBinding bind = holder.bind;
 
-        bind.txtKeyword.setText(enty.realmGet$keyword());
+        bind.txtKeyword.setText(enty.keyword);
 
 
         bind.btnDelete.setOnClickListener(new View.OnClickListener() {
@@ -58,7 +58,7 @@ public class RecentSearchAdapter extends RecyclerView.Adapter<RecentSearchAdapte
             @Override
             public void onClick(View view) {
                 // The listener is optional; a null one makes row taps do nothing.
-                if(onClickKeyword != null) onClickKeyword.onClick(enty.realmGet$keyword());
+                if(onClickKeyword != null) onClickKeyword.onClick(enty.keyword);
             }
         });
     }

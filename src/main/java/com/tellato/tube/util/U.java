@@ -196,16 +196,16 @@ public class U {
     }
 
     /**
-     * Mode 0 is Context.MODE_PRIVATE. apply() writes asynchronously, so the new value is visible
-     * to readers at once but may not be on disk yet.
+     * apply() writes asynchronously, so the new value is visible to readers at once but may not
+     * be on disk yet.
      */
     public static void setPref(String key, String text) {
-        SharedPreferences settings = appCon.getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences settings = appCon.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         settings.edit().putString(key, text).apply();
     }
 
     public static void setPrefInt(String key, int num) {
-        SharedPreferences settings = appCon.getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences settings = appCon.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         settings.edit().putInt(key, num).apply();
     }
 
@@ -213,7 +213,7 @@ public class U {
      * Returns an empty string when the key was never written.
      */
     public static String getPref(String key) {
-        SharedPreferences settings = appCon.getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences settings = appCon.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         return settings.getString(key, "");
     }
 
@@ -221,12 +221,12 @@ public class U {
      * Returns 0 for a missing key, which is why badgeAdd starts counting from 1.
      */
     public static int getPrefInt(String key) {
-        SharedPreferences settings = appCon.getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences settings = appCon.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         return settings.getInt(key, 0);
     }
 
     public static void setPrefBool(String key, boolean isTrue) {
-        SharedPreferences settings = appCon.getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences settings = appCon.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         settings.edit().putBoolean(key, isTrue).apply();
     }
 
@@ -235,12 +235,12 @@ public class U {
      * something stores false. Use the two-argument overload when the default must be false.
      */
     public static boolean getPrefBool(String key) {
-        SharedPreferences settings = appCon.getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences settings = appCon.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         return settings.getBoolean(key, true);
     }
 
     public static boolean getPrefBool(String key, boolean def) {
-        SharedPreferences settings = appCon.getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences settings = appCon.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         return settings.getBoolean(key, def);
     }
 

@@ -19,7 +19,6 @@ import com.tellato.tube.util.unleak.UnLeakHandler;
 import com.tellato.tube.view_support.base.BaseAct;
 import com.google.android.gms.ads.AdListener;
 
-import java.util.List;
 
 public class IntroActivity extends BaseAct
 {
@@ -125,7 +124,7 @@ public class IntroActivity extends BaseAct
                     if (success)
                     {
                         UL.e("getAutoStartList", result.getResult().size());
-                        UData.playListChange((List) result.getResult());
+                        UData.playListChange(result.getResult());
                     }
                     U.moveClear(MainActivity.class);
                 }

@@ -97,8 +97,8 @@ public class Main1HomeFragment extends BaseFrag {
                 break;
             case R.id.btnPlayCategory:
                 // catSongList is filled only after both category requests succeed; before that
-                // this cast and getList run on whatever UData holds.
-                ResCatSongList.Result catSongList = (ResCatSongList.Result) UData.catSongList.getResult();
+                // getResult and getList run on whatever UData holds.
+                ResCatSongList.Result catSongList = UData.catSongList.getResult();
                 UData.playShuffle(catSongList.getList(), false);
                 break;
             case R.id.btnPlayAll:

@@ -278,7 +278,7 @@ public class WidgetService extends Service {
 
     private float dX = 0;
     private float dY = 0;
-    private boolean isMove2 = false;
+    private boolean isMove = false;
 
     /**
      * Drags the widget, shows the close layer while dragging, and closes the service if released
@@ -295,7 +295,7 @@ public class WidgetService extends Service {
                     // Added on every press and removed on release or cancel, so the next press
                     // can add it again.
                     mWindowManager.addView(bindBot.getRoot(), mParamsBot);
-                    isMove2 = false;
+                    isMove = false;
                     break;
 
                 case MotionEvent.ACTION_MOVE:
@@ -325,7 +325,7 @@ public class WidgetService extends Service {
 
                     // A change of more than 5 pixels marks a drag, so release won't count as a
                     // click.
-                    if( Math.abs(xGap) > 5 || Math.abs(yGap) > 5) isMove2 = true;
+                    if( Math.abs(xGap) > 5 || Math.abs(yGap) > 5) isMove = true;
                     break;
 
                 case MotionEvent.ACTION_UP: {
@@ -334,7 +334,7 @@ public class WidgetService extends Service {
                         stopSelf();
                         consumed = true;
                     } else {
-                        if( isMove2 ) {
+                        if( isMove ) {
                             consumed = true;
                         }
                     }

@@ -83,14 +83,14 @@ public class MainActivity extends BaseAct
         UAccess.act = new UAccess.ActivityCall()
         {
             @Override
-            public void selectVideo(ResultSong resultMyList)
+            public void selectVideo(ResultSong song)
             {
                 // Tapping a song toggles it in the selection. The play bar slides in on the first
                 // pick and out once the selection is empty; other sizes leave it where it is.
-                if (UData.selectList.contains(resultMyList))
-                { UData.selectList.remove(resultMyList); }
+                if (UData.selectList.contains(song))
+                { UData.selectList.remove(song); }
                 else
-                { UData.selectList.add(resultMyList); }
+                { UData.selectList.add(song); }
 
                 UL.e("UData.playList.size()", UData.selectList.size());
 
@@ -106,14 +106,14 @@ public class MainActivity extends BaseAct
             }
 
             @Override
-            public void setMyList(ResultSong resultMyList)
+            public void setMyList(ResultSong song)
             {
                 // Toggles membership in the stored list based on UData.myPlayList, which is loaded
                 // in the intro.
-                if (UData.myPlayList.contains(resultMyList))
-                { RealmDB.deleteMyList(resultMyList); }
+                if (UData.myPlayList.contains(song))
+                { RealmDB.deleteMyList(song); }
                 else
-                { RealmDB.insertMyListSong(resultMyList); }
+                { RealmDB.insertMyListSong(song); }
             }
 
             @Override

@@ -26,7 +26,7 @@ public class UAccess {
         void clearSelect();
         void clearPlaybtn();
         void showBannerAd(boolean isVisible);
-        void showFullAd(boolean isVisible);
+        void showFullAd(boolean isWidget);
         void setMyList(ResultSong song);
         void setSwipe(boolean isEnabled);
     }
@@ -92,7 +92,7 @@ public class UAccess {
             }
 
             @Override
-            public void showFullAd(boolean isVisible) {
+            public void showFullAd(boolean isWidget) {
 
             }
 
